@@ -2,6 +2,7 @@ package com.jalvivan.module_home.activity;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.ActivityArticleBinding;
@@ -12,6 +13,7 @@ import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.ResExtBean;
 import com.wellemex.librecyclerview.adapter.BaseBindingItemPresenter;
 
+@Route(path = "/home/route/ARTICLE_CONTENT")
 @CreateViewModel(ArticleModel.class)
 public class ArticleActivity extends BaseMVVMActivity<ArticleModel, ActivityArticleBinding> implements ArticleView, BaseBindingItemPresenter<ResExtBean> {
     @Override

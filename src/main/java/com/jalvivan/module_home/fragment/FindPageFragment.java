@@ -112,9 +112,7 @@ public class FindPageFragment extends BaseMVVMFragment<FindPageModel, FragmentFi
             @Override
             public void decorator(ItemFindKnowledgeBinding binding, int position, int viewType, ResExtBean bean) {
                 // ivFire is made visible only here, for the first item.
-                if (position == 0) {
-                    binding.ivFire.setVisibility(View.VISIBLE);
-                }
+                binding.ivFire.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 // Even positions show image and odd positions show imageTwo. Both branches set
                 // both views, so a recycled row never keeps the other layout.
                 switch (position % 2) {

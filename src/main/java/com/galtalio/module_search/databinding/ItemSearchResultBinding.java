@@ -1,0 +1,31 @@
+package com.galtalio.module_search.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtalio.module_search.fragment.SearchResultListFragment;
+import com.wellemex.libdatarepository.bean.ResExtBean;
+
+public abstract class ItemSearchResultBinding extends ViewDataBinding {
+  @Bindable
+  protected SearchResultListFragment mPresenter;
+
+  @Bindable
+  protected ResExtBean mItemData;
+
+  @Bindable
+  protected Integer mItemPosition;
+
+  protected ItemSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPresenter(@Nullable SearchResultListFragment presenter);
+
+  public abstract void setItemData(@Nullable ResExtBean itemData);
+
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
+}

@@ -1,0 +1,7 @@
+package com.jalvivan.libbasecoreui.utils;
+
+public class ChannelUtils {
+    public static String getLoginChannel() {
+        return "android";
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellemex.libcore.mvvm.view;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface BaseView {
+    LifecycleOwner getLifecycleOwner();
+}

@@ -1,0 +1,5 @@
+package com.wellemex.libdatarepository.bean;
+
+public class UserInfoBean {
+    public String id, nickName, phone, token;
+}

@@ -1,0 +1,8 @@
+package com.wellemex.librecyclerview;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int itemData = 1;
+    public static final int itemPosition = 2;
+    public static final int presenter = 3;
+}
