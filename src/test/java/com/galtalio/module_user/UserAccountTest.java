@@ -76,12 +76,11 @@ public class UserAccountTest {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PicVerifyCodeDialog");
     }
 
-    /** Opens the picture code dialog, confirms the given code, returns the dialog's view. */
-    private static View confirm(AppCompatActivity a, String picCode) {
+    /** Types the picture code into the open dialog and confirms it. */
+    private static void confirm(AppCompatActivity a, String picCode) {
         View d = dialog(a).requireView();
         ((TextView) d.findViewById(com.jalvivan.libbasecoreui.R.id.et_pic_code)).setText(picCode);
         d.findViewById(com.jalvivan.libbasecoreui.R.id.tv_confirm).performClick();
-        return d;
     }
 
     private static String smsCode(AppCompatActivity a, String phone) {
@@ -110,7 +109,7 @@ public class UserAccountTest {
         type(a, R.id.et_input_phone, phone);
         bind.performClick();
         assertEquals("请输入验证码", lastToast());
-        TestSupport.waitFor(() -> true);
+        waitFor(() -> true);
         assertNull(dialog(a));
         assertFalse(a.isFinishing());
 

@@ -2,6 +2,8 @@ package com.jalvivan.app;
 
 import static org.junit.Assert.*;
 
+import android.view.View;
+
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -31,7 +33,10 @@ public class AppStartTest {
         String token = users.getToken();
         assertFalse(token.isEmpty());
         assertTrue(MmkvUtils.getString("user_info").contains(user.id));
-        List<String> texts = TestSupport.texts(a.findViewById(R.id.tv_tab_home).getRootView());
+        View root = a.findViewById(R.id.tv_tab_home).getRootView();
+        TestSupport.waitFor(() -> TestSupport.texts(root).stream().anyMatch(t -> t.endsWith("人学习")));
+        List<String> texts = TestSupport.texts(root);
+        System.out.println("Screen: " + String.join(" | ", texts));
         assertTrue(texts.contains("首页") && texts.contains("发现"));
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
 

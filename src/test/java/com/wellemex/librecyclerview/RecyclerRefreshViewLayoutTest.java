@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerRefreshViewLayoutTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static List<ResExtBean> items(int... viewTypes) {
         List<ResExtBean> list = new ArrayList<>();

@@ -156,8 +156,7 @@ public class TimerActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Halts counting while the activity is stopped and shows the start button again.
-        // wasRunning holds the prior state for onStart.
-        wasRunning = running;
+        // wasRunning keeps what onPause saw, for onStart.
         running = false;
         start.setVisibility(View.VISIBLE);
         stop.setVisibility(View.GONE);
