@@ -58,7 +58,11 @@ public class StubServer {
             s.createContext("/", StubServer::handle);
             s.setExecutor(Executors.newCachedThreadPool());
             s.start();
-            return s.getAddress().getPort();
+            int bound = s.getAddress().getPort();
+            synchronized (StubServer.class) {
+                for (JsonObject r : res) r.addProperty("coverImgUrl", "http://127.0.0.1:" + bound + "/img/" + str(r, "id") + ".png");
+            }
+            return bound;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -95,6 +99,7 @@ public class StubServer {
             else if (route.equals("POST user/login")) out = login(b);
             else if (route.equals("GET user/info")) { User v = view(user(ex)); v.token = ex.getRequestHeaders().getFirst("token"); out = v; }
             else if (route.equals("GET user/pic-code")) { picCode(ex, str(b, "phone")); return; }
+            else if (route.startsWith("GET img/")) { cover(ex, p[1]); return; }
             else if (route.equals("POST user/sms-code")) out = sms(b);
             else if (route.equals("POST user/bind-phone")) out = bind(ex, b);
             else if (route.equals("POST user/logoff")) out = logoff(ex, b);
@@ -213,6 +218,19 @@ public class StubServer {
                 if ((DIGITS[code.charAt(i) - '0'] >> s & 1) != 0)
                     g.fillRect(10 + i * 22 + SEGS[s][0], 8 + SEGS[s][1], SEGS[s][2], SEGS[s][3]);
         g.dispose();
+        sendPng(ex, img);
+    }
+
+    private static void cover(HttpExchange ex, String name) throws IOException {
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(new Random(name.hashCode()).nextFloat(), 0.6f, 0.55f));
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        sendPng(ex, img);
+    }
+
+    private static void sendPng(HttpExchange ex, BufferedImage img) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bos);
         send(ex, 200, "image/png", bos.toByteArray());
