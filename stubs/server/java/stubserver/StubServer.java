@@ -59,9 +59,7 @@ public class StubServer {
             s.setExecutor(Executors.newCachedThreadPool());
             s.start();
             int bound = s.getAddress().getPort();
-            synchronized (StubServer.class) {
-                for (JsonObject r : res) r.addProperty("coverImgUrl", "http://127.0.0.1:" + bound + "/img/" + str(r, "id") + ".png");
-            }
+            for (JsonObject r : res) r.addProperty("coverImgUrl", "http://127.0.0.1:" + bound + "/img/" + str(r, "id") + ".png");
             return bound;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
