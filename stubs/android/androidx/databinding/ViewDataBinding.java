@@ -33,6 +33,10 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     public static class IncludedLayouts {
     }
 
+    protected static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();

@@ -258,9 +258,8 @@ public class StubServer {
     }
 
     private static Object logoff(HttpExchange ex, JsonObject b) {
-        String t = ex.getRequestHeaders().getFirst("token");
-        User u = USERS.get(t != null && TOKENS.containsKey(t) ? TOKENS.get(t) : String.valueOf(str(b, "userId")));
-        if (u == null) throw new Fail(400, "用户不存在");
+        User u = user(ex);
+        if (!u.id.equals(str(b, "userId"))) throw new Fail(400, "用户不存在");
         checkSms(b);
         USERS.remove(u.id);
         TOKENS.values().removeIf(u.id::equals);

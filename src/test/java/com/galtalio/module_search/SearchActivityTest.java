@@ -77,6 +77,7 @@ public class SearchActivityTest {
         assertTrue(texts(R.id.fl_search_list).containsAll(all));
         assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
         assertEquals(1, history("魔方公"));
+        assertEquals(1, rv(R.id.fl_search_grid).getItemDecorationCount());
 
         row(R.id.fl_search_grid, "魔方公式速记").performClick();
         ResExtBean bean = started(VideoPlayActivity.class).getParcelableExtra("itemData");

@@ -206,11 +206,16 @@ public class HomeJobsTest {
         String stopped = click(R.id.tv_stop);
         assertNotEquals("0.000", stopped);
         assertEquals(stopped, tick(100));
+        TextView old = timer.get().findViewById(R.id.tv_time_sec);
         timer.recreate();
+        old.setText("x");
         assertEquals(stopped, tick(1));
+        assertEquals("x", old.getText().toString());
         click(R.id.tv_start);
         timer.pause().resume();
         assertNotEquals(stopped, tick(100));
+        timer.pause().stop().start().resume();
+        assertTrue(tick(1000).startsWith("1."));
         assertEquals("0.000", click(R.id.tv_reset));
         click(R.id.tv_change_mo);
         assertEquals("竖屏", ((TextView) timer.get().findViewById(R.id.tv_change_mo)).getText().toString());
@@ -222,7 +227,7 @@ public class HomeJobsTest {
     }
 
     private String tick(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (int i = 0; i < ms; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         Activity a = timer.get();
         return ((TextView) a.findViewById(R.id.tv_time_sec)).getText() + "." + ((TextView) a.findViewById(R.id.tv_time_mills)).getText();
     }

@@ -153,7 +153,7 @@ public class ItemSearchResViewType1BindingImpl extends ItemSearchResViewType1Bin
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClick(itemPosition.intValue(), itemData);
+            presenter.onItemClick(safeUnbox(itemPosition), itemData);
         }
     }
 

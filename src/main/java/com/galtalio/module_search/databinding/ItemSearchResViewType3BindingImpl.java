@@ -146,7 +146,7 @@ public class ItemSearchResViewType3BindingImpl extends ItemSearchResViewType3Bin
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onItemClick(itemPosition.intValue(), itemData);
+            presenter.onItemClick(safeUnbox(itemPosition), itemData);
         }
     }
 

@@ -153,7 +153,7 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding impleme
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.gotoContent(itemPosition.intValue(), itemData);
+            presenter.gotoContent(safeUnbox(itemPosition), itemData);
         }
     }
 

@@ -129,8 +129,10 @@ public class SearchResultFragment extends BaseMVVMFragment<SearchResultModel, Fr
             }
         });
         // The span of 3 must match the GridLayoutManager span below. Spacing is 10dp converted to
-        // px.
-        mBinding.recyclerViewLayout.addItemDecoration(new GridSpacingItemDecoration(3, ConvertUtils.dp2px(10), true));
+        // px. It is added on the first search only, so later searches keep the same gaps.
+        if (mBinding.recyclerViewLayout.getItemDecorationCount() == 0) {
+            mBinding.recyclerViewLayout.addItemDecoration(new GridSpacingItemDecoration(3, ConvertUtils.dp2px(10), true));
+        }
         mBinding.recyclerViewLayout.firstLoad(new RecyclerLoadParamsBuilder()
                 .layoutManager(new GridLayoutManager(mActivity, 3))
                 .adapter(adapter).build());

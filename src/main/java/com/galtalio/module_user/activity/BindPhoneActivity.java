@@ -128,6 +128,15 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
         mViewModel.getUserInfo();
     }
 
+    private Disposable countDown;
+
+    @Override
+    protected void onDestroy() {
+        // Stops a running countdown, so it no longer updates this screen's views.
+        if (countDown != null) countDown.dispose();
+        super.onDestroy();
+    }
+
     private void startCountDownTime() {
         // The button stays disabled for the 60-step countdown and shows each value. It re-enables
         // with its label restored on complete.
@@ -135,6 +144,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                countDown = d;
                 mBinding.tvVerifyCode.setEnabled(false);
             }
 

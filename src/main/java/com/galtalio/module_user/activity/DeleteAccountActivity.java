@@ -144,6 +144,15 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
     }
 
 
+    private Disposable countDown;
+
+    @Override
+    protected void onDestroy() {
+        // Stops a running countdown, so it no longer updates this screen's views.
+        if (countDown != null) countDown.dispose();
+        super.onDestroy();
+    }
+
     private void startCountDownTime() {
         // The button stays disabled for the 60-step countdown and shows each value. It re-enables
         // with its label restored on complete.
@@ -151,6 +160,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                countDown = d;
                 mBinding.tvVerifyCode.setEnabled(false);
             }
 

@@ -32,6 +32,7 @@ public class TimerActivity extends AppCompatActivity {
     //存储秒表暂停前是否在运行；
     private boolean wasRunning = false;
     private int orientation;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,19 +127,19 @@ public class TimerActivity extends AppCompatActivity {
     }
 
     /**
-     * One self-reposting Handler loop runs for the activity's lifetime, once every 1 ms. The text
+     * One self-reposting Handler loop runs until onDestroy, once every 1 ms. The text
      * views are looked up on every tick, so it reads whichever layout is currently set.
      */
     private void runTime() {
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.post(new Runnable() {
             @Override
             public void run() {
                 TextView timeSecond = (TextView) findViewById(R.id.tv_time_sec);
                 TextView timeMills = (TextView) findViewById(R.id.tv_time_mills);
                 int hours = seconds / 3600 % 24;
-                // For example, seconds = 125 gives sec = 125 % 3600 / 60 = "2" and mills = "125".
-                String sec = String.format("%01d", seconds % 3600 / 60);
+                // seconds counts 1 ms ticks: for example, seconds = 1250 gives sec = "1" and mills = "250".
+                String sec = String.format("%01d", seconds / 1000);
                 String mills = String.format("%03d", seconds % 1000);
                 timeSecond.setText(sec);
                 timeMills.setText(mills);
@@ -186,7 +187,15 @@ public class TimerActivity extends AppCompatActivity {
         super.onResume();
         if (wasRunning) {
             running = true;
+            start.setVisibility(View.GONE);
+            stop.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -128,7 +128,7 @@ public class ItemFindKnowledgeBindingImpl extends ItemFindKnowledgeBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (mPresenter != null && mItemData != null) {
-            mPresenter.gotoVideo(mItemData.type, mItemData.id, mItemPosition);
+            mPresenter.gotoVideo(mItemData.type, mItemData.id, safeUnbox(mItemPosition));
         }
     }
 }

@@ -186,13 +186,13 @@ public class ItemHomeRecordBindingImpl extends ItemHomeRecordBinding implements 
 
 
         // Fields are read at tap time, not bind time. presenter and itemData must both be
-        // non-null; itemPosition is passed on even when null.
+        // non-null; a null itemPosition is passed on as 0.
         presenterJavaLangObjectNull = (presenter) != (null);
         itemDataJavaLangObjectNull = (itemData) != (null);
         if (presenterJavaLangObjectNull && itemDataJavaLangObjectNull) {
 
 
-            presenter.gotoVideo(itemData.type, itemData.id ,itemPosition);
+            presenter.gotoVideo(itemData.type, itemData.id ,safeUnbox(itemPosition));
         }
     }
 

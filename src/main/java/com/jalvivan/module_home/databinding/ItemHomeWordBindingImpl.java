@@ -207,14 +207,14 @@ public class ItemHomeWordBindingImpl extends ItemHomeWordBinding implements OnCl
 
 
 
-        // Fields are read at tap time. presenter and itemData must both be non-null; itemPosition
-        // is passed on even when null.
+        // Fields are read at tap time. presenter and itemData must both be non-null; a null
+        // itemPosition is passed on as 0.
         presenterJavaLangObjectNull = (presenter) != (null);
         itemDataJavaLangObjectNull = (itemData) != (null);
         if (presenterJavaLangObjectNull && itemDataJavaLangObjectNull) {
 
 
-            presenter.gotoVideo(itemData.type, itemData.id ,itemPosition);
+            presenter.gotoVideo(itemData.type, itemData.id ,safeUnbox(itemPosition));
         }
     }
 

@@ -216,7 +216,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding implements On
 
 
 
-            presenter.onItemClick(itemPosition.intValue(), itemData);
+            presenter.onItemClick(safeUnbox(itemPosition), itemData);
         }
     }
 

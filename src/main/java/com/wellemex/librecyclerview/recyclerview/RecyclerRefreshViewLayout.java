@@ -74,12 +74,12 @@ public class RecyclerRefreshViewLayout extends SwipeRefreshLayout {
         mRecyclerView.setBackgroundResource(res);
     }
 
-    /** Replaces an earlier decoration of the same class, so repeated searches do not stack spacing. */
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
-        for (int i = mRecyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-            if (mRecyclerView.getItemDecorationAt(i).getClass() == decoration.getClass()) mRecyclerView.removeItemDecorationAt(i);
-        }
         mRecyclerView.addItemDecoration(decoration);
+    }
+
+    public int getItemDecorationCount() {
+        return mRecyclerView.getItemDecorationCount();
     }
 
     private int lastVisiblePosition() {
