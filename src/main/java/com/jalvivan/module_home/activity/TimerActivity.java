@@ -17,8 +17,8 @@ import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.module_home.R;
 
 /**
- * Stopwatch screen. seconds, running and wasRunning go into the saved-state bundle, so the count
- * survives recreation such as a rotation.
+ * Stopwatch screen. millis (under the key "seconds"), running and wasRunning go into the
+ * saved-state bundle, so the count survives recreation such as a rotation.
  */
 @SuppressLint("SetTextI18n")
 public class TimerActivity extends AppCompatActivity {
@@ -26,7 +26,7 @@ public class TimerActivity extends AppCompatActivity {
     RelativeLayout relativeLayout;
 
     //用一个变量存储秒表运行的时间
-    private int seconds = 0;
+    private int millis = 0;
     //存储秒表是否在运行；
     private boolean running = false;
     //存储秒表暂停前是否在运行；
@@ -48,14 +48,14 @@ public class TimerActivity extends AppCompatActivity {
             // 竖屏
             setContentView(R.layout.activity_timer);
         }
-        start = (TextView) findViewById(R.id.tv_start);
-        stop = (TextView) findViewById(R.id.tv_stop);
-        reset = (TextView) findViewById(R.id.tv_reset);
+        start = findViewById(R.id.tv_start);
+        stop = findViewById(R.id.tv_stop);
+        reset = findViewById(R.id.tv_reset);
         relativeLayout = findViewById(R.id.rl_content);
         changeMO = findViewById(R.id.tv_change_mo);
         // Restored before runTime starts, so the first tick already shows the saved count.
         if (savedInstanceState != null) {
-            seconds = savedInstanceState.getInt("seconds");
+            millis = savedInstanceState.getInt("seconds");
             running = savedInstanceState.getBoolean("running");
             wasRunning = savedInstanceState.getBoolean("wasRunning");
         }
@@ -94,7 +94,7 @@ public class TimerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 running = false;
-                seconds = 0;
+                millis = 0;
                 start.setVisibility(View.VISIBLE);
                 stop.setVisibility(View.GONE);
             }
@@ -121,7 +121,7 @@ public class TimerActivity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("seconds", seconds);
+        outState.putInt("seconds", millis);
         outState.putBoolean("running", running);
         outState.putBoolean("wasRunning", wasRunning);
     }
@@ -135,18 +135,17 @@ public class TimerActivity extends AppCompatActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                TextView timeSecond = (TextView) findViewById(R.id.tv_time_sec);
-                TextView timeMills = (TextView) findViewById(R.id.tv_time_mills);
-                int hours = seconds / 3600 % 24;
-                // seconds counts 1 ms ticks: for example, seconds = 1250 gives sec = "1" and mills = "250".
-                String sec = String.format("%01d", seconds / 1000);
-                String mills = String.format("%03d", seconds % 1000);
+                TextView timeSecond = findViewById(R.id.tv_time_sec);
+                TextView timeMills = findViewById(R.id.tv_time_mills);
+                // millis counts 1 ms ticks: for example, millis = 1250 gives sec = "1" and mills = "250".
+                String sec = String.format("%01d", millis / 1000);
+                String mills = String.format("%03d", millis % 1000);
                 timeSecond.setText(sec);
                 timeMills.setText(mills);
                 // The counter only advances while running. Pausing freezes the value but keeps the
                 // loop refreshing the text.
                 if (running) {
-                    seconds++;
+                    millis++;
                 }
                 handler.postDelayed(this, 1);//延迟时间
             }
