@@ -121,7 +121,6 @@ public class SearchResultFragment extends BaseMVVMFragment<SearchResultModel, Fr
                 entity.setUserid(UserInfoUtils.getInstance().getUserInfo().id);
                 SearchHistoryDbManager.getInstance().saveSearchHistoryEntity(entity);
                 Map nameLike = new HashMap<>();
-                int tag = tagId;
                 nameLike.put("nameLike", keyWords);
                 // The request body takes the form {"param": {"nameLike": keyWords}}.
                 params.put("param", nameLike);

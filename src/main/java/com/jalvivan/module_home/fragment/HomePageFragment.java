@@ -195,7 +195,6 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                 // bean.time is in seconds, and only minutes and seconds are shown; for example,
                 // 125 gives "02:05".
                 int time = bean.time;
-                int hours = time / 3600;
                 int minutes = time % 3600 / 60;
                 int seconds = time % 60;
                 String timerResult = String.format("%02d:%02d", minutes, seconds);
