@@ -53,11 +53,10 @@ public class VideoListActivity extends BaseMVVMActivity<VideoListModel, Activity
         mBinding.recyclerViewLayout.firstLoad(builder.adapter(mAdapter).build());
         mAdapter.setItemDecorator(new BaseDataBindingDecorator<ResExtBean, ItemVideoListBinding>() {
             @Override
-            public void decorator(ItemVideoListBinding binding, int viewType, int position, ResExtBean data) {
+            public void decorator(ItemVideoListBinding binding, int position, int viewType, ResExtBean data) {
                 // data.time is a count of seconds, shown as minutes:seconds within the hour. For
                 // example, 3725 leaves 125 after removing the hour, which is shown as "02:05".
                 int times=data.time;
-                int hours = times / 3600;
                 times = times % 3600;
                 int minutes = times / 60;
                 int seconds = times % 60;

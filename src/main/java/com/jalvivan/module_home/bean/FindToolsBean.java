@@ -16,11 +16,8 @@ public class FindToolsBean {
     public FindToolsBean() {
     }
 
-    /**
-     * The str argument is stored as name.
-     */
-    public FindToolsBean(String str, int res, String type) {
-        name = str;
+    public FindToolsBean(String name, int res, String type) {
+        this.name = name;
         this.res = res;
         this.type = type;
     }

@@ -59,19 +59,19 @@ public class FindPageFragment extends BaseMVVMFragment<FindPageModel, FragmentFi
         FindToolsBean toolsBean = new FindToolsBean();
         List<FindToolsBean> data = toolsBean.getData();
         // Tool items come from a freshly built FindToolsBean, not from the network.
-        SingleTypeBindingAdapter hotRecommendAdapter = new SingleTypeBindingAdapter(mActivity, data, R.layout.item_find_tools);
+        SingleTypeBindingAdapter toolsAdapter = new SingleTypeBindingAdapter(mActivity, data, R.layout.item_find_tools);
         mBinding.rvTools.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        mBinding.rvTools.setAdapter(hotRecommendAdapter);
+        mBinding.rvTools.setAdapter(toolsAdapter);
         // The fragment is the item presenter for both lists on this page.
-        hotRecommendAdapter.setItemPresenter(this);
-        hotRecommendAdapter.setItemDecorator(new BaseDataBindingDecorator<FindToolsBean, ItemFindToolsBinding>() {
+        toolsAdapter.setItemPresenter(this);
+        toolsAdapter.setItemDecorator(new BaseDataBindingDecorator<FindToolsBean, ItemFindToolsBinding>() {
             @Override
             public void decorator(ItemFindToolsBinding binding, int position, int viewType, FindToolsBean bean) {
 
             }
         });
 
-        initknowledge();
+        initKnowledge();
 
         mBinding.ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class FindPageFragment extends BaseMVVMFragment<FindPageModel, FragmentFi
     /**
      * 加载知识数据
      */
-    private void initknowledge() {
+    private void initKnowledge() {
         // The adapter starts with no data; rows arrive through rvKnowledge's paged loads.
         SingleTypeBindingAdapter knowledgeAdapter = new SingleTypeBindingAdapter(mActivity, null, R.layout.item_find_knowledge);
         mBinding.rvKnowledge.setRefreshRecyclerNetConfig(new RecyclerViewLoadNetConfig<List<ResExtBean>>() {
@@ -98,9 +98,9 @@ public class FindPageFragment extends BaseMVVMFragment<FindPageModel, FragmentFi
             public Observable<List<ResExtBean>> getNetObservable(Map<String, Object> allParams, int nowPage) {
                 // This map is rebuilt on every page request and stored under "param", replacing
                 // any earlier value in allParams. nowPage is not used here.
-                Map<String, String> stringStringMap = new HashMap<>();
-                stringStringMap.put("type", "13588");
-                allParams.put("param", stringStringMap);
+                Map<String, String> map = new HashMap<>();
+                map.put("type", "13588");
+                allParams.put("param", map);
                 return mViewModel.getResExtList(allParams);
             }
         });
