@@ -24,7 +24,7 @@ fun <T> FragmentActivity.request(operate: suspend CoroutineScope.() -> T, succes
         flow { emit(operate()) }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    LogUtils.e("出现异常 --> ${if (it as? Exception != null) it.message else IOException().message}", TAG)
+                    LogUtils.e("出现异常 --> ${if (it is Exception) it.message else IOException().message}", TAG)
                 }
                 .collect {
                     success(it)
